@@ -1,0 +1,56 @@
+package com.velrivik.bracelet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntroTest {
+	@Test
+	public void shownButtonsOpenFramesAndStorePageAndBackOpensAds() {
+		Intro intro = Robolectric.buildActivity(Intro.class).setup().get();
+		// intro image, then rows 3 and 4: background and button each
+		ViewGroup main = (ViewGroup) ((ViewGroup) intro.findViewById(android.R.id.content)).getChildAt(0);
+		assertEquals(5, main.getChildCount());
+
+		main.getChildAt(2).performClick();
+		assertEquals(ListFrame.class.getName(),
+				shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+
+		main.getChildAt(4).performClick();
+		Intent store = shadowOf(intro).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertEquals("https://play.google.com/store/apps/details?id=com.velrivik.bracelet", store.getDataString());
+
+		intro.onBackPressed();
+		assertEquals(ListAds.class.getName(),
+				shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void exitInAdsClosesAdsAndThenIntro() {
+		ActivityController<Intro> intro = Robolectric.buildActivity(Intro.class).setup();
+		intro.get().onBackPressed();
+		ListAds ads = Robolectric.buildActivity(ListAds.class, shadowOf(intro.get()).getNextStartedActivity())
+				.setup().get();
+		intro.pause().stop();
+
+		ads.findViewById(R.id.btn_exit).performClick();
+		assertTrue(ads.isFinishing());
+		assertTrue(Intro.okExit);
+
+		intro.restart().start().resume();
+		assertTrue(intro.get().isFinishing());
+		assertFalse(Intro.okExit);
+	}
+}

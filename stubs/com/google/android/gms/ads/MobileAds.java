@@ -1,0 +1,9 @@
+// Stand-in for the ad service's MobileAds (not served here); the ad service is not rebuilt.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+	public static void initialize(Context context, String appId) {
+	}
+}
