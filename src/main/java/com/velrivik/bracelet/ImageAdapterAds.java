@@ -45,11 +45,11 @@ public class ImageAdapterAds extends BaseAdapter {
 		ImageView imageView = (ImageView) gridView.findViewById(R.id.imageView1);
 
 		// Images load through LOADERCACHE by path, so a name here must exist under "Ads/"; the
-		// size is taken from Intro.CAMERA_WIDTH, which stays 0 until Intro.onCreate has run.
+		// size is taken from ListAds.CAMERA_WIDTH, which ListAds sets before attaching this adapter.
 		LOADERCACHE.getInstance(context).DisplayImage("Ads/" + mThumbIds[position], imageView, 300);
 		// With a 1080 px wide screen this gives a 415 px tall by 400 px wide thumbnail.
-		imageView.getLayoutParams().height = (int) (Intro.CAMERA_WIDTH / 2.6f);
-		imageView.getLayoutParams().width = (int) (Intro.CAMERA_WIDTH / 2.7f);
+		imageView.getLayoutParams().height = (int) (ListAds.CAMERA_WIDTH / 2.6f);
+		imageView.getLayoutParams().width = (int) (ListAds.CAMERA_WIDTH / 2.7f);
 		return gridView;
 	}
 

@@ -175,12 +175,14 @@ public class Intro extends AppCompatActivity {
 
 		mainLayout.addView(layoutOver);
 		mainLayout.setBackgroundColor(Color.WHITE);
+		mainLayout.addView(layoutButton1);
+		mainLayout.addView(layoutButton1_over);
+		mainLayout.addView(layoutButton2);
+		mainLayout.addView(layoutButton2_over);
 		mainLayout.addView(layoutButton3);
 		mainLayout.addView(layoutButton3_over);
 		mainLayout.addView(layoutButton4);
 		mainLayout.addView(layoutButton4_over);
-		// Only rows 3 and 4 are added to the layout, so buttons 1 and 2 and their listeners are
-		// built but never shown.
 		MobileAds.initialize(this, getResources().getString(R.string.app_id));
 
 		int h3 = width * 1087 / 820;
@@ -198,8 +200,6 @@ public class Intro extends AppCompatActivity {
 		layoutVideo.setBackgroundResource(R.drawable.button1);
 
 		setContentView(mainLayout);
-		// Other screens size their grid items from these statics, so this activity must have been
-		// created first.
 		CAMERA_WIDTH = display.getWidth();
 		CAMERA_HEIGHT = display.getHeight();
 		layoutVideo.setOnClickListener(new View.OnClickListener() {

@@ -17,17 +17,25 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
 	@Test
-	public void shownButtonsOpenFramesAndStorePageAndBackOpensAds() {
+	public void shownButtonsOpenEditorFramesAndStorePageAndBackOpensAds() {
 		Intro intro = Robolectric.buildActivity(Intro.class).setup().get();
-		// intro image, then rows 3 and 4: background and button each
+		// intro image, then buttons 1 to 4: background and button each
 		ViewGroup main = (ViewGroup) ((ViewGroup) intro.findViewById(android.R.id.content)).getChildAt(0);
-		assertEquals(5, main.getChildCount());
+		assertEquals(9, main.getChildCount());
 
 		main.getChildAt(2).performClick();
+		Intent editor = shadowOf(intro).getNextStartedActivity();
+		assertEquals(FreeCollage.class.getName(), editor.getComponent().getClassName());
+		assertEquals(1, editor.getIntExtra("number_frame", 0));
+		main.getChildAt(3).performClick();
+		assertEquals(FreeCollage.class.getName(),
+				shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+
+		main.getChildAt(6).performClick();
 		assertEquals(ListFrame.class.getName(),
 				shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
 
-		main.getChildAt(4).performClick();
+		main.getChildAt(8).performClick();
 		Intent store = shadowOf(intro).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("https://play.google.com/store/apps/details?id=com.velrivik.bracelet", store.getDataString());
