@@ -51,12 +51,12 @@ public class ListAds extends AppCompatActivity {
 		gridView.setAdapter(new ImageAdapterAds(this, mThumbIds));
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-									long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+									long id) {
 				String url = "https://play.google.com/store/apps/details?id=com.velrivik.sandname";
-				// Cases are 1-based, hence arg2 + 1. Any position without a case keeps the default
+				// Cases are 1-based, hence position + 1. Any position without a case keeps the default
 				// URL set above.
-				switch (arg2 + 1) {
+				switch (position + 1) {
 					case 1:
 						url = "https://play.google.com/store/apps/details?id=com.velrivik.stylishname";
 						break;

@@ -87,8 +87,8 @@ public class ListBubble extends AppCompatActivity {
 		gridView.setAdapter(new ImageAdapterFont(this, mThumbIds));
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				chooseBubble=true;
 				// finish() does not stop this method, so the choice below is still saved before
 				// the activity closes.
@@ -98,7 +98,7 @@ public class ListBubble extends AppCompatActivity {
 				SharedPreferences prefs = PreferenceManager
 						.getDefaultSharedPreferences(ListBubble.this);
 				SharedPreferences.Editor editor = prefs.edit();
-				editor.putInt("com.vt.na.bubble_id",arg2);
+				editor.putInt("com.vt.na.bubble_id",position);
 				if(chooseFont==true){
 					// This flag is written only when the second of the two choices is made, so it
 					// records that both were picked.
@@ -121,8 +121,8 @@ public class ListBubble extends AppCompatActivity {
 		gridViewFiont.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-									long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+									long id) {
 				chooseFont=true;
 				if(chooseBubble==true){
 					finish();
@@ -130,7 +130,7 @@ public class ListBubble extends AppCompatActivity {
 				SharedPreferences prefs = PreferenceManager
 						.getDefaultSharedPreferences(ListBubble.this);
 				SharedPreferences.Editor editor = prefs.edit();
-				editor.putInt("com.vt.na.font_id", arg2);
+				editor.putInt("com.vt.na.font_id", position);
 				if(chooseBubble==true){
 					editor.putInt("com.vt.na.bubble_id.true",1);
 				}
