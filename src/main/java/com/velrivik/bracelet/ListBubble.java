@@ -115,10 +115,10 @@ public class ListBubble extends AppCompatActivity {
 		int name = prefs.getInt("com.vt.na.bubble_id",1);	
 		gridView.setSelection(name);
 		
-		GridView gridViewFiont = (GridView) findViewById(R.id.gridView);
-		gridViewFiont.setBackgroundColor(Color.parseColor("#ffffff"));
-		gridViewFiont.setAdapter(new ImageAdapterFont(this, mThumbIdsFont));
-		gridViewFiont.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		GridView gridViewFont = (GridView) findViewById(R.id.gridView);
+		gridViewFont.setBackgroundColor(Color.parseColor("#ffffff"));
+		gridViewFont.setAdapter(new ImageAdapterFont(this, mThumbIdsFont));
+		gridViewFont.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,

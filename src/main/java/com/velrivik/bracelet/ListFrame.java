@@ -22,7 +22,7 @@ public class ListFrame extends AppCompatActivity{
     private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
 
     private GridView gridView;
-    private int id_sand=0;
+    private int id_frame=0;
     public static int CAMERA_WIDTH;
     public static int CAMERA_HEIGHT;
     private RelativeLayout mainLayout;
@@ -61,7 +61,7 @@ public class ListFrame extends AppCompatActivity{
             // skipped past; a fresh ad is then requested so the next pick can show one too.
             public void onAdClosed() {
                 Intent in = new Intent(ListFrame.this,FreeCollage.class);
-                in.putExtra("number_frame",id_sand+1);
+                in.putExtra("number_frame",id_frame+1);
                 startActivityForResult(in, 2000);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mInterstitialAd.loadAd(adRequest);              }
@@ -78,12 +78,12 @@ public class ListFrame extends AppCompatActivity{
                 // Keep the tapped position in a field because the ad's onAdClosed callback reads
                 // it later to pick the frame; positions are 0-based, so frame numbers run 1 to 34
                 // to match the t1_N thumbnails.
-                id_sand=position;
+                id_frame=position;
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
                     Intent in = new Intent(ListFrame.this,FreeCollage.class);
-                    in.putExtra("number_frame",id_sand+1);
+                    in.putExtra("number_frame",id_frame+1);
                     startActivityForResult(in, 2000);
                 }
             }
