@@ -59,8 +59,6 @@ public class Intro extends AppCompatActivity {
 		// height of the intro image scaled to the screen width
 		int introHeight = width * 1087 / 900;
 
-		LayoutParams layoutParamsAll = new LayoutParams(width,
-				introHeight);
 		layoutButton1 = new LinearLayout(this);
 		LayoutParams layoutParams1 = new LayoutParams(width / 2,
 				(height - introHeight) / 2);

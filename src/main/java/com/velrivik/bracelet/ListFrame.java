@@ -19,7 +19,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class ListFrame extends AppCompatActivity{
     private AdView mAdView;
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
     private GridView gridView;
     private int id_frame=0;
