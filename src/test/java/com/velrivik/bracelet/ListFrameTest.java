@@ -22,7 +22,7 @@ public class ListFrameTest {
 	public void frameTapOpensEditorAndOnlyItsSaveClosesTheList() {
 		Intro intro = Robolectric.buildActivity(Intro.class).setup().get();
 		ViewGroup main = (ViewGroup) ((ViewGroup) intro.findViewById(android.R.id.content)).getChildAt(0);
-		main.getChildAt(2).performClick();
+		main.getChildAt(6).performClick();
 		ListFrame frames = Robolectric.buildActivity(ListFrame.class, shadowOf(intro).getNextStartedActivity())
 				.setup().get();
 		GridView grid = (GridView) frames.findViewById(R.id.gridView1);
